@@ -18,11 +18,11 @@ import java.util.function.Function;
  * profile, artist profile and bookings in the Realtime Database, each kept under the user's id
  * (users/&lt;uid&gt;, artists/&lt;uid&gt;, bookings/&lt;uid&gt;/&lt;push key&gt;). Results come back
  * later, on the main thread, through the callbacks. Loading something never saved hands back
- * null; anything asked for while no one is signed in fails with {@link #NOT_SIGNED_IN}.
+ * null; anything asked for while no one is signed in fails with "Please login first".
  */
 public class FirebaseRepository {
 
-    static final String NOT_SIGNED_IN = "Please login first";
+    private static final String NOT_SIGNED_IN = "Please login first";
 
     private static final String USERS = "users";
     private static final String ARTISTS = "artists";
