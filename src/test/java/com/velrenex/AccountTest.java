@@ -35,9 +35,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void signUpRefusesEmptyFieldsInOrderAndATakenEmail() {
         ActivityController<MainActivity> home = launchHome();
-        String email = signUpFromHome(home, "Ravi");
-        new FirebaseRepository().signOut();
-        backTo(home);
+        String email = signUpThenLogOut(home, "Ravi");
 
         click(home.get(), R.id.btnSignup);
         SignupActivity signup = next(SignupActivity.class);
@@ -64,9 +62,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void loginFromHomeGreetsTheUser() {
         ActivityController<MainActivity> home = launchHome();
-        String email = signUpFromHome(home, "Asha");
-        new FirebaseRepository().signOut();
-        backTo(home);
+        String email = signUpThenLogOut(home, "Asha");
         assertEquals(home.get().getString(R.string.auth_status_guest), text(home.get(), R.id.tvAuthStatus));
 
         click(home.get(), R.id.btnLogin);
@@ -86,9 +82,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void loginRefusesEmptyFieldsAndWrongCredentials() {
         ActivityController<MainActivity> home = launchHome();
-        String email = signUpFromHome(home, "Asha");
-        new FirebaseRepository().signOut();
-        backTo(home);
+        String email = signUpThenLogOut(home, "Asha");
 
         click(home.get(), R.id.btnLogin);
         LoginActivity login = next(LoginActivity.class);
@@ -106,5 +100,13 @@ public class AccountTest extends AppTestBase {
         assertEquals("There is no user record corresponding to this email.", toast());
         assertFalse(login.isFinishing());
         assertFalse(new FirebaseRepository().isLoggedIn());
+    }
+
+    /** An account that exists but is logged out, with home showing the guest state again. */
+    private static String signUpThenLogOut(ActivityController<MainActivity> home, String username) {
+        String email = signUpFromHome(home, username);
+        new FirebaseRepository().signOut();
+        backTo(home);
+        return email;
     }
 }
