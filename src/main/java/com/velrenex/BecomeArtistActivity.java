@@ -216,6 +216,14 @@ public class BecomeArtistActivity extends AppCompatActivity {
             etArtistMembers.requestFocus();
             return;
         }
+        int memberCount;
+        try {
+            memberCount = Integer.parseInt(members);
+        } catch (NumberFormatException e) {
+            etArtistMembers.setError("Enter a valid number of members");
+            etArtistMembers.requestFocus();
+            return;
+        }
         if (instruments.isEmpty()) {
             etArtistInstruments.setError("Enter instruments used");
             etArtistInstruments.requestFocus();
@@ -251,7 +259,7 @@ public class BecomeArtistActivity extends AppCompatActivity {
                 category,
                 district,
                 phone,
-                Integer.parseInt(members),
+                memberCount,
                 switchOwnSound.isChecked(),
                 instruments,
                 serviceArea,

@@ -34,6 +34,15 @@ public class MainActivity extends AppCompatActivity {
      */
     private final List<Troupe> troupeList = new ArrayList<>();
 
+    /**
+     * Counts loadHomeData calls, so an artist-profile answer from an earlier resume is dropped
+     * instead of inserting the user's troupe a second time.
+     */
+    private int homeLoadCount;
+
+    /** Set once this load shows the artist status, which the username status must not replace. */
+    private boolean artistStatusShown;
+
     private TextView tvAuthStatus;
     private LinearLayout llTroupeList;
     private LinearLayout llCategoryContainer;
@@ -119,6 +128,8 @@ public class MainActivity extends AppCompatActivity {
         // Cleared before refilling, so repeated resumes don't pile up demo entries.
         troupeList.clear();
         troupeList.addAll(getDemoTroupes());
+        final int load = ++homeLoadCount;
+        artistStatusShown = false;
 
         if (!firebaseRepository.isLoggedIn()) {
             tvAuthStatus.setText(R.string.auth_status_guest);
@@ -126,26 +137,31 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
 
-        // This callback and the artist callback below both write tvAuthStatus. If this one
-        // finishes last, it replaces the artist status with the plain username status.
+        // This callback and the artist callback below both write tvAuthStatus. The artist status
+        // wins whichever answers first.
         firebaseRepository.loadCurrentUserProfile(new FirebaseRepository.DataCallback<FirebaseRepository.UserProfile>() {
             @Override
             public void onSuccess(FirebaseRepository.UserProfile userProfile) {
                 // A null profile leaves the status text as it was.
-                if (userProfile != null) {
+                if (userProfile != null && !artistStatusShown) {
                     tvAuthStatus.setText(getString(R.string.logged_in_as, userProfile.username));
                 }
             }
 
             @Override
             public void onError(String message) {
-                tvAuthStatus.setText(R.string.auth_status_guest);
+                if (!artistStatusShown) {
+                    tvAuthStatus.setText(R.string.auth_status_guest);
+                }
             }
         });
 
         firebaseRepository.loadCurrentArtistProfile(new FirebaseRepository.DataCallback<FirebaseRepository.ArtistProfile>() {
             @Override
             public void onSuccess(FirebaseRepository.ArtistProfile artistProfile) {
+                if (load != homeLoadCount) {
+                    return;
+                }
                 if (artistProfile != null) {
                     // Inserted first so the user's own troupe is the top card and its category
                     // becomes the first chip.
@@ -162,6 +178,7 @@ public class MainActivity extends AppCompatActivity {
                             artistProfile.bio
                     ));
                     tvAuthStatus.setText(getString(R.string.artist_status, artistProfile.name));
+                    artistStatusShown = true;
                 }
                 // Rendering runs on success with or without a profile, and on error too, so the
                 // demo troupes always appear.

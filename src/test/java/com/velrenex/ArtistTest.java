@@ -69,6 +69,11 @@ public class ArtistTest extends AppTestBase {
         assertEquals("Enter a valid 10-digit phone number", error(form, R.id.etArtistPhone));
 
         type(form, R.id.etArtistPhone, PHONE);
+        type(form, R.id.etArtistMembers, "99999999999");
+        click(form, R.id.btnSaveArtistProfile);
+        assertEquals("Enter a valid number of members", error(form, R.id.etArtistMembers));
+
+        type(form, R.id.etArtistMembers, "9");
         type(form, R.id.etArtistImageUrl3, "ftp://example.com/3.jpg");
         click(form, R.id.btnSaveArtistProfile);
         assertEquals("Please add 4 valid gallery image URLs", toast());
