@@ -85,10 +85,10 @@ public class ProfileActivity extends AppCompatActivity {
                     String actualAddress = (profile.address != null && !profile.address.isEmpty()) ? profile.address : userPreferences.getAddress();
                     String actualPhone = (profile.phone != null && !profile.phone.isEmpty()) ? profile.phone : userPreferences.getPhone();
 
-                    ((android.widget.TextView) findViewById(R.id.tvProfileUsername)).setText(profile.username);
-                    ((android.widget.TextView) findViewById(R.id.tvProfileAddress)).setText(actualAddress);
-                    ((android.widget.TextView) findViewById(R.id.tvProfilePhone)).setText(actualPhone);
-                    ((android.widget.TextView) findViewById(R.id.tvProfileEmail)).setText(profile.email);
+                    ((TextView) findViewById(R.id.tvProfileUsername)).setText(profile.username);
+                    ((TextView) findViewById(R.id.tvProfileAddress)).setText(actualAddress);
+                    ((TextView) findViewById(R.id.tvProfilePhone)).setText(actualPhone);
+                    ((TextView) findViewById(R.id.tvProfileEmail)).setText(profile.email);
 
                     // Heal Firebase if values were missing
                     if ((!actualAddress.isEmpty() && !actualAddress.equals(profile.address)) ||
