@@ -2,6 +2,7 @@ package com.velrenex;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.RadioButton;
@@ -98,9 +99,9 @@ public class BookingActivity extends AppCompatActivity {
             return;
         }
 
-        // The group returns -1 when no art type button is checked.
+        // The group returns View.NO_ID when no art type button is checked.
         int selectedId = rgArtType.getCheckedRadioButtonId();
-        if (selectedId == -1) {
+        if (selectedId == View.NO_ID) {
             Toast.makeText(this, "Please select an art type", Toast.LENGTH_SHORT).show();
             return;
         }
